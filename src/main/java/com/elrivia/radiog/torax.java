@@ -1,0 +1,274 @@
+package com.elrivia.radiog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Category screen opened from the first home tile, with a banner ad and twenty-one buttons. Each
+ * button opens visor with "param1" set to a key equal to the button's id name.
+ */
+public class torax extends Activity implements View.OnClickListener {
+
+    private AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.torax);
+        // Called right after setContentView because it finds R.id.adView in the inflated layout.
+        // Any earlier, findViewById returns null and loadAd would throw.
+        CreateAd();
+
+        // Set up click listeners for all the buttons
+        Button normala = (Button) findViewById(R.id.normala);
+        normala.setOnClickListener(this);
+        Button normalb = (Button) findViewById(R.id.normalb);
+        normalb.setOnClickListener(this);
+        Button cardiomegalia = (Button) findViewById(R.id.cardiomegalia);
+        cardiomegalia.setOnClickListener(this);
+        Button rmnnormal = (Button) findViewById(R.id.rmnnormal);
+        rmnnormal.setOnClickListener(this);
+        Button crecimientoventriculoderecho = (Button) findViewById(R.id.crecimientoventriculoderecho);
+        crecimientoventriculoderecho.setOnClickListener(this);
+        Button aortograma = (Button) findViewById(R.id.aortograma);
+        aortograma.setOnClickListener(this);
+        Button insuficienciacardiaca = (Button) findViewById(R.id.insuficienciacardiaca);
+        insuficienciacardiaca.setOnClickListener(this);
+        Button gammagrafianormala = (Button) findViewById(R.id.gammagrafianormala);
+        gammagrafianormala.setOnClickListener(this);
+        Button gammagrafianormalb = (Button) findViewById(R.id.gammagrafianormalb);
+        gammagrafianormalb.setOnClickListener(this);
+        Button aspergilosispulmonar = (Button) findViewById(R.id.aspergilosispulmonar);
+        aspergilosispulmonar.setOnClickListener(this);
+        Button carcinomabroncoalveolar = (Button) findViewById(R.id.carcinomabroncoalveolar);
+        carcinomabroncoalveolar.setOnClickListener(this);
+        Button neumonia = (Button) findViewById(R.id.neumonia);
+        neumonia.setOnClickListener(this);
+        Button hispoplasmosis = (Button) findViewById(R.id.hispoplasmosis);
+        hispoplasmosis.setOnClickListener(this);
+        Button derrame = (Button) findViewById(R.id.derrame);
+        derrame.setOnClickListener(this);
+        Button neumotorax = (Button) findViewById(R.id.neumotorax);
+        neumotorax.setOnClickListener(this);
+        Button silicosis = (Button) findViewById(R.id.silicosis);
+        silicosis.setOnClickListener(this);
+        Button enfisema = (Button) findViewById(R.id.enfisema);
+        enfisema.setOnClickListener(this);
+        Button mamanormala = (Button) findViewById(R.id.mamanormala);
+        mamanormala.setOnClickListener(this);
+        Button mamanormalb = (Button) findViewById(R.id.mamanormalb);
+        mamanormalb.setOnClickListener(this);
+        Button cancer = (Button) findViewById(R.id.cancer);
+        cancer.setOnClickListener(this);
+        Button fibroadenoma = (Button) findViewById(R.id.fibroadenoma);
+        fibroadenoma.setOnClickListener(this);
+
+    }
+
+    /**
+     * Builds and loads the banner ad with the same request setup as cabezaycolumna.
+     */
+    void CreateAd() {
+        Bundle extras = new Bundle();
+        ConsentInformation.getInstance(this);
+        // Always request non-personalized ads
+        extras.putString("npa", "1");
+        adView = (AdView) findViewById(R.id.adView);
+
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+
+        // The npa extra is read only from the bundle attached to the AdMob adapter.
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+      
+        adView.loadAd(adRequestBuilder.build());
+        // Children of the ad cannot take focus, so focus moves only among the category buttons.
+        adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Assigned in every matched case and read only there. The default branch leaves it unset
+        // and never uses it.
+        String value1;
+        // Created on every click, but started only when the id matches one of the cases.
+        Intent nextScreen = new Intent(this, visor.class);
+
+        switch(view.getId()) {
+
+            //Torax
+            case R.id.normala:
+                // Keys equal the button id names. normala and normalb are separate keys, as are
+                // the other a/b pairs further down, and must stay distinct.
+                value1 = "normala";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.normalb:
+                value1 = "normalb";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.cardiomegalia:
+                value1 = "cardiomegalia";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.rmnnormal:
+                value1 = "rmnnormal";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.crecimientoventriculoderecho:
+                value1 = "crecimientoventriculoderecho";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.aortograma:
+                value1 = "aortograma";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.insuficienciacardiaca:
+                value1 = "insuficienciacardiaca";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.gammagrafianormala:
+                value1 = "gammagrafianormala";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.gammagrafianormalb:
+                value1 = "gammagrafianormalb";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+              
+            case R.id.aspergilosispulmonar:
+                value1 = "aspergilosispulmonar";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.carcinomabroncoalveolar:
+                value1 = "carcinomabroncoalveolar";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.neumonia:
+                value1 = "neumonia";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            // The key keeps the exact spelling of its id.
+            case R.id.hispoplasmosis:
+                value1 = "hispoplasmosis";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.derrame:
+                value1 = "derrame";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.neumotorax:
+                value1 = "neumotorax";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.silicosis:
+                value1 = "silicosis";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.enfisema:
+                value1 = "enfisema";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.mamanormala:
+                value1 = "mamanormala";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.mamanormalb:
+                value1 = "mamanormalb";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.cancer:
+                value1 = "cancer";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+                
+            case R.id.fibroadenoma:
+                value1 = "fibroadenoma";
+                nextScreen.putExtra("param1", value1);
+                startActivity(nextScreen);
+                break;
+
+            // An unmatched id starts nothing.
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The ad is resumed after super.onResume and paused before super.onPause, so it runs only
+        // while the activity is in the foreground.
+        if (adView != null) {
+            adView.resume();
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad is destroyed before super.onDestroy so it does not outlive the activity.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+
+    }
+
+}
