@@ -1,0 +1,8 @@
+// Stand-in for Google's consent SDK, which no registry here serves: the callbacks of a consent status update.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String errorDescription);
+}
