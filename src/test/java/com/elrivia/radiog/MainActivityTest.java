@@ -69,33 +69,29 @@ public class MainActivityTest {
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
     }
 
-    @Test
-    public void personalizedChoiceIsStoredAndNextStartShowsNoDialog() throws Exception {
+    /** Picks a choice in the first start's consent dialog, then starts the app again. */
+    private void assertChoiceIsStoredForNextStart(int button, boolean nonPersonalized) throws Exception {
         MainActivity home = launch().get();
         AlertDialog dialog = latestDialog();
-        dialog.findViewById(R.id.btn_eu_consent_yes).performClick();
+        dialog.findViewById(button).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(app.getString(R.string.thank_you), ShadowToast.getTextOfLatestToast());
-        assertFalse(home.mShowNonPersonalizedAdRequests);
+        assertEquals(nonPersonalized, home.mShowNonPersonalizedAdRequests);
 
         int shown = ShadowDialog.getShownDialogs().size();
         MainActivity next = launch().get();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        assertFalse(next.mShowNonPersonalizedAdRequests);
+        assertEquals(nonPersonalized, next.mShowNonPersonalizedAdRequests);
+    }
+
+    @Test
+    public void personalizedChoiceIsStoredAndNextStartShowsNoDialog() throws Exception {
+        assertChoiceIsStoredForNextStart(R.id.btn_eu_consent_yes, false);
     }
 
     @Test
     public void nonPersonalizedChoiceIsStoredAndReadAtNextStart() throws Exception {
-        MainActivity home = launch().get();
-        AlertDialog dialog = latestDialog();
-        dialog.findViewById(R.id.btn_eu_consent_no).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(home.mShowNonPersonalizedAdRequests);
-
-        int shown = ShadowDialog.getShownDialogs().size();
-        MainActivity next = launch().get();
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        assertTrue(next.mShowNonPersonalizedAdRequests);
+        assertChoiceIsStoredForNextStart(R.id.btn_eu_consent_no, true);
     }
 
     @Test
