@@ -32,8 +32,11 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class CasesTest {
 
-    private static visor openCase(String key) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), visor.class).putExtra("param1", key);
+    private static Intent caseIntent(String key) {
+        return new Intent(RuntimeEnvironment.getApplication(), visor.class).putExtra("param1", key);
+    }
+
+    private static visor openCase(Intent intent) {
         return Robolectric.buildActivity(visor.class, intent).setup().get();
     }
 
@@ -76,7 +79,7 @@ public class CasesTest {
         Set<Integer> images = new HashSet<>();
         Set<String> texts = new HashSet<>();
         for (Intent intent : cases) {
-            visor viewer = Robolectric.buildActivity(visor.class, intent).setup().get();
+            visor viewer = openCase(intent);
             images.add(shadowOf(((ImageView) viewer.findViewById(R.id.radiografia)).getDrawable()).getCreatedFromResId());
             texts.add(((TextView) viewer.findViewById(R.id.texto)).getText().toString());
         }
@@ -87,7 +90,7 @@ public class CasesTest {
 
     @Test
     public void visorShowsCaseWhoseResourcesHaveAnotherName() {
-        visor viewer = openCase("hispoplasmosis");
+        visor viewer = openCase(caseIntent("hispoplasmosis"));
         ImageView image = viewer.findViewById(R.id.radiografia);
         assertEquals(R.drawable.histoplasmosis, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(viewer.getString(R.string.histoplasmosis), ((TextView) viewer.findViewById(R.id.texto)).getText().toString());
@@ -95,18 +98,17 @@ public class CasesTest {
 
     @Test
     public void visorLeavesViewsAsTheLayoutHasThemForAnUnknownKey() {
-        visor viewer = openCase("desconocido");
+        visor viewer = openCase(caseIntent("desconocido"));
         assertNull(((ImageView) viewer.findViewById(R.id.radiografia)).getDrawable());
         assertEquals("", ((TextView) viewer.findViewById(R.id.texto)).getText().toString());
     }
 
     @Test
     public void bannerScreensLoadNonPersonalizedAdsAndFollowTheActivity() {
-        Intent viewerIntent = new Intent(RuntimeEnvironment.getApplication(), visor.class).putExtra("param1", "neumonia");
         List<ActivityController<? extends Activity>> screens = new ArrayList<>();
         screens.add(Robolectric.buildActivity(torax.class).setup());
         screens.add(Robolectric.buildActivity(cabezaycolumna.class).setup());
-        screens.add(Robolectric.buildActivity(visor.class, viewerIntent).setup());
+        screens.add(Robolectric.buildActivity(visor.class, caseIntent("neumonia")).setup());
         for (ActivityController<? extends Activity> screen : screens) {
             AdView adView = screen.get().findViewById(R.id.adView);
             assertEquals("1", adView.getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
