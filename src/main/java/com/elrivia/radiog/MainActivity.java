@@ -34,8 +34,8 @@ public class MainActivity extends Activity implements View.OnClickListener  {
     // User consent management
     public boolean mShowNonPersonalizedAdRequests = false;
     /**
-     * Holds the consent dialog shown last. Every call to showMyConsentDialog replaces it, and
-     * onDestroy cancels it if it is still showing.
+     * Holds the consent dialog shown last. A call to showMyConsentDialog replaces it unless it is
+     * still showing, and onDestroy cancels it if it is still showing.
      */
     private AlertDialog mEuDialog;
     ConsentForm form;
@@ -109,6 +109,10 @@ public class MainActivity extends Activity implements View.OnClickListener  {
 
     // Pop-up the My Consent dialog
     public void showMyConsentDialog(boolean isDismissable){
+        // Settings may be tapped before the consent update arrives: keep the dialog already shown.
+        if (mEuDialog != null && mEuDialog.isShowing()) {
+            return;
+        }
         // The dialog cannot be dismissed by back press or outside touch in either mode.
         // isDismissable only adds a close button, and its null listener dismisses the dialog
         // without recording any consent.
@@ -122,8 +126,7 @@ public class MainActivity extends Activity implements View.OnClickListener  {
             consentDialog.setPositiveButton(R.string.dialog_close, null);
         }
 
-        // The button handlers read mEuDialog when clicked, so they close whichever consent dialog
-        // was created last.
+        // The button handlers read mEuDialog when clicked, which is this dialog while it shows.
         mEuDialog = consentDialog.create();
         mEuDialog.show();
 

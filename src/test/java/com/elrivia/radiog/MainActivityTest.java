@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import com.google.ads.consent.AdProvider;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +107,22 @@ public class MainActivityTest {
         AlertDialog dialog = latestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.btn_eu_consent_yes));
+    }
+
+    @Test
+    public void settingsTappedBeforeConsentAnswerLeavesNoDialogStuck() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                shown.get(i).findViewById(R.id.btn_eu_consent_no).performClick();
+            }
+        }
+        for (Dialog dialog : shown) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
