@@ -48,10 +48,10 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         // arrives, and the dialog may appear over a screen that already works.
         checkConsentStatus();
         
-        Button settingsScreen = (Button) findViewById(R.id.settings);
+        Button settingsButton = (Button) findViewById(R.id.settings);
         // Passing false adds no close button, so the user has to pick personalized or
         // non-personalized to leave the dialog.
-        settingsScreen.setOnClickListener(new View.OnClickListener() {
+        settingsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 showMyConsentDialog(false);
             }
@@ -131,11 +131,11 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         mEuDialog.show();
 
         // Get references to the different buttons
-        Button selectBtn = (Button) consentDialogView.findViewById(R.id.btn_eu_consent_yes);
+        Button personalizedBtn = (Button) consentDialogView.findViewById(R.id.btn_eu_consent_yes);
         Button nonPersonalizedBtn = (Button) consentDialogView.findViewById(R.id.btn_eu_consent_no);
 
         // Personalized
-        selectBtn.setOnClickListener(new View.OnClickListener() {
+        personalizedBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mEuDialog.cancel();
@@ -207,10 +207,10 @@ public class MainActivity extends Activity implements View.OnClickListener  {
 
         for(AdProvider adProvider: providerList){
             String url = "<a href="+adProvider.getPrivacyPolicyUrl()+">" + adProvider.getName() + "</a>";
-            TextView tmp = new TextView(this);
-            tmp.setText((Html.fromHtml(url)));
-            tmp.setMovementMethod(LinkMovementMethod.getInstance());
-            ll.addView(tmp, lp);
+            TextView providerLink = new TextView(this);
+            providerLink.setText((Html.fromHtml(url)));
+            providerLink.setMovementMethod(LinkMovementMethod.getInstance());
+            ll.addView(providerLink, lp);
         }
 
         sv.addView(ll);

@@ -21,14 +21,14 @@ public class abdomen extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.abdomen);
         
-        Button facturaperone = (Button) findViewById(R.id.abdomennormal);
-        facturaperone.setOnClickListener(this);
-        Button artritis = (Button) findViewById(R.id.calcificaciones);
-        artritis.setOnClickListener(this);
-        Button lupus = (Button) findViewById(R.id.distensionabdominal);
-        lupus.setOnClickListener(this);
-        Button infartooseo = (Button) findViewById(R.id.neumoperitoneo);
-        infartooseo.setOnClickListener(this);
+        Button abdomennormal = (Button) findViewById(R.id.abdomennormal);
+        abdomennormal.setOnClickListener(this);
+        Button calcificaciones = (Button) findViewById(R.id.calcificaciones);
+        calcificaciones.setOnClickListener(this);
+        Button distensionabdominal = (Button) findViewById(R.id.distensionabdominal);
+        distensionabdominal.setOnClickListener(this);
+        Button neumoperitoneo = (Button) findViewById(R.id.neumoperitoneo);
+        neumoperitoneo.setOnClickListener(this);
 
     }
 

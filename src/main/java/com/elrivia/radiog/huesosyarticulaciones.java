@@ -21,8 +21,8 @@ public class huesosyarticulaciones extends Activity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.huesosyarticulaciones);
         
-        Button facturaperone = (Button) findViewById(R.id.fracturaperone);
-        facturaperone.setOnClickListener(this);
+        Button fracturaperone = (Button) findViewById(R.id.fracturaperone);
+        fracturaperone.setOnClickListener(this);
         
         Button artritis = (Button) findViewById(R.id.artritis);
         artritis.setOnClickListener(this);
