@@ -48,7 +48,7 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         // arrives, and the dialog may appear over a screen that already works.
         checkConsentStatus();
         
-        Button settingsButton = (Button) findViewById(R.id.settings);
+        Button settingsButton = findViewById(R.id.settings);
         // Passing false adds no close button, so the user has to pick personalized or
         // non-personalized to leave the dialog.
         settingsButton.setOnClickListener(new View.OnClickListener() {
@@ -58,13 +58,13 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         });
 
         // All four tiles use this activity as their listener; onClick tells them apart by view id.
-        ImageView rx1 =(ImageView) findViewById(R.id.imageView1);
+        ImageView rx1 = findViewById(R.id.imageView1);
         rx1.setOnClickListener(this);
-        ImageView rx2 =(ImageView) findViewById(R.id.imageView2);
+        ImageView rx2 = findViewById(R.id.imageView2);
         rx2.setOnClickListener(this);
-        ImageView rx3 =(ImageView) findViewById(R.id.imageView3);
+        ImageView rx3 = findViewById(R.id.imageView3);
         rx3.setOnClickListener(this);
-        ImageView rx4 =(ImageView) findViewById(R.id.imageView4);
+        ImageView rx4 = findViewById(R.id.imageView4);
         rx4.setOnClickListener(this);
 
 	}
@@ -131,8 +131,8 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         mEuDialog.show();
 
         // Get references to the different buttons
-        Button personalizedBtn = (Button) consentDialogView.findViewById(R.id.btn_eu_consent_yes);
-        Button nonPersonalizedBtn = (Button) consentDialogView.findViewById(R.id.btn_eu_consent_no);
+        Button personalizedBtn = consentDialogView.findViewById(R.id.btn_eu_consent_yes);
+        Button nonPersonalizedBtn = consentDialogView.findViewById(R.id.btn_eu_consent_no);
 
         // Personalized
         personalizedBtn.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         });
 
 
-        TextView learnMore = (TextView) consentDialogView.findViewById(R.id.tv_eu_learn_more);
+        TextView learnMore = consentDialogView.findViewById(R.id.tv_eu_learn_more);
         learnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,7 +208,7 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         for(AdProvider adProvider: providerList){
             String url = "<a href="+adProvider.getPrivacyPolicyUrl()+">" + adProvider.getName() + "</a>";
             TextView providerLink = new TextView(this);
-            providerLink.setText((Html.fromHtml(url)));
+            providerLink.setText(Html.fromHtml(url));
             providerLink.setMovementMethod(LinkMovementMethod.getInstance());
             ll.addView(providerLink, lp);
         }

@@ -21,13 +21,13 @@ public class abdomen extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.abdomen);
         
-        Button abdomennormal = (Button) findViewById(R.id.abdomennormal);
+        Button abdomennormal = findViewById(R.id.abdomennormal);
         abdomennormal.setOnClickListener(this);
-        Button calcificaciones = (Button) findViewById(R.id.calcificaciones);
+        Button calcificaciones = findViewById(R.id.calcificaciones);
         calcificaciones.setOnClickListener(this);
-        Button distensionabdominal = (Button) findViewById(R.id.distensionabdominal);
+        Button distensionabdominal = findViewById(R.id.distensionabdominal);
         distensionabdominal.setOnClickListener(this);
-        Button neumoperitoneo = (Button) findViewById(R.id.neumoperitoneo);
+        Button neumoperitoneo = findViewById(R.id.neumoperitoneo);
         neumoperitoneo.setOnClickListener(this);
 
     }

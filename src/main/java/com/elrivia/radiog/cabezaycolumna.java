@@ -29,22 +29,22 @@ public class cabezaycolumna extends Activity implements View.OnClickListener {
         // loadAd would throw on a null result.
         CreateAd();
 
-        Button fracturacraneal = (Button) findViewById(R.id.fracturacraneal);
+        Button fracturacraneal = findViewById(R.id.fracturacraneal);
         fracturacraneal.setOnClickListener(this);
         
-        Button columnarmnnormal = (Button) findViewById(R.id.columnarmnnormal);
+        Button columnarmnnormal = findViewById(R.id.columnarmnnormal);
         columnarmnnormal.setOnClickListener(this);
         
-        Button gammagrafianormal = (Button) findViewById(R.id.gammagrafianormal);
+        Button gammagrafianormal = findViewById(R.id.gammagrafianormal);
         gammagrafianormal.setOnClickListener(this);
         
-        Button espondilitisanquilosante = (Button) findViewById(R.id.espondilitisanquilosante);
+        Button espondilitisanquilosante = findViewById(R.id.espondilitisanquilosante);
         espondilitisanquilosante.setOnClickListener(this);
         
-        Button gammagrafiametastasica = (Button) findViewById(R.id.gammagrafiametastasica);
+        Button gammagrafiametastasica = findViewById(R.id.gammagrafiametastasica);
         gammagrafiametastasica.setOnClickListener(this);
         
-        Button fracturavertebra = (Button) findViewById(R.id.fracturavertebra);
+        Button fracturavertebra = findViewById(R.id.fracturavertebra);
         fracturavertebra.setOnClickListener(this);
         
     }
@@ -54,7 +54,7 @@ public class cabezaycolumna extends Activity implements View.OnClickListener {
         ConsentInformation.getInstance(this);
         // Always request non-personalized ads
         extras.putString("npa", "1");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The extras take effect only when attached to the AdMob adapter, which reads the npa key.

@@ -21,16 +21,16 @@ public class huesosyarticulaciones extends Activity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.huesosyarticulaciones);
         
-        Button fracturaperone = (Button) findViewById(R.id.fracturaperone);
+        Button fracturaperone = findViewById(R.id.fracturaperone);
         fracturaperone.setOnClickListener(this);
         
-        Button artritis = (Button) findViewById(R.id.artritis);
+        Button artritis = findViewById(R.id.artritis);
         artritis.setOnClickListener(this);
         
-        Button lupus = (Button) findViewById(R.id.lupus);
+        Button lupus = findViewById(R.id.lupus);
         lupus.setOnClickListener(this);
         
-        Button infartooseo = (Button) findViewById(R.id.infartooseo);
+        Button infartooseo = findViewById(R.id.infartooseo);
         infartooseo.setOnClickListener(this);
 
 

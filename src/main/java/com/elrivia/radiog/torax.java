@@ -29,47 +29,47 @@ public class torax extends Activity implements View.OnClickListener {
         CreateAd();
 
         // Set up click listeners for all the buttons
-        Button normala = (Button) findViewById(R.id.normala);
+        Button normala = findViewById(R.id.normala);
         normala.setOnClickListener(this);
-        Button normalb = (Button) findViewById(R.id.normalb);
+        Button normalb = findViewById(R.id.normalb);
         normalb.setOnClickListener(this);
-        Button cardiomegalia = (Button) findViewById(R.id.cardiomegalia);
+        Button cardiomegalia = findViewById(R.id.cardiomegalia);
         cardiomegalia.setOnClickListener(this);
-        Button rmnnormal = (Button) findViewById(R.id.rmnnormal);
+        Button rmnnormal = findViewById(R.id.rmnnormal);
         rmnnormal.setOnClickListener(this);
-        Button crecimientoventriculoderecho = (Button) findViewById(R.id.crecimientoventriculoderecho);
+        Button crecimientoventriculoderecho = findViewById(R.id.crecimientoventriculoderecho);
         crecimientoventriculoderecho.setOnClickListener(this);
-        Button aortograma = (Button) findViewById(R.id.aortograma);
+        Button aortograma = findViewById(R.id.aortograma);
         aortograma.setOnClickListener(this);
-        Button insuficienciacardiaca = (Button) findViewById(R.id.insuficienciacardiaca);
+        Button insuficienciacardiaca = findViewById(R.id.insuficienciacardiaca);
         insuficienciacardiaca.setOnClickListener(this);
-        Button gammagrafianormala = (Button) findViewById(R.id.gammagrafianormala);
+        Button gammagrafianormala = findViewById(R.id.gammagrafianormala);
         gammagrafianormala.setOnClickListener(this);
-        Button gammagrafianormalb = (Button) findViewById(R.id.gammagrafianormalb);
+        Button gammagrafianormalb = findViewById(R.id.gammagrafianormalb);
         gammagrafianormalb.setOnClickListener(this);
-        Button aspergilosispulmonar = (Button) findViewById(R.id.aspergilosispulmonar);
+        Button aspergilosispulmonar = findViewById(R.id.aspergilosispulmonar);
         aspergilosispulmonar.setOnClickListener(this);
-        Button carcinomabroncoalveolar = (Button) findViewById(R.id.carcinomabroncoalveolar);
+        Button carcinomabroncoalveolar = findViewById(R.id.carcinomabroncoalveolar);
         carcinomabroncoalveolar.setOnClickListener(this);
-        Button neumonia = (Button) findViewById(R.id.neumonia);
+        Button neumonia = findViewById(R.id.neumonia);
         neumonia.setOnClickListener(this);
-        Button hispoplasmosis = (Button) findViewById(R.id.hispoplasmosis);
+        Button hispoplasmosis = findViewById(R.id.hispoplasmosis);
         hispoplasmosis.setOnClickListener(this);
-        Button derrame = (Button) findViewById(R.id.derrame);
+        Button derrame = findViewById(R.id.derrame);
         derrame.setOnClickListener(this);
-        Button neumotorax = (Button) findViewById(R.id.neumotorax);
+        Button neumotorax = findViewById(R.id.neumotorax);
         neumotorax.setOnClickListener(this);
-        Button silicosis = (Button) findViewById(R.id.silicosis);
+        Button silicosis = findViewById(R.id.silicosis);
         silicosis.setOnClickListener(this);
-        Button enfisema = (Button) findViewById(R.id.enfisema);
+        Button enfisema = findViewById(R.id.enfisema);
         enfisema.setOnClickListener(this);
-        Button mamanormala = (Button) findViewById(R.id.mamanormala);
+        Button mamanormala = findViewById(R.id.mamanormala);
         mamanormala.setOnClickListener(this);
-        Button mamanormalb = (Button) findViewById(R.id.mamanormalb);
+        Button mamanormalb = findViewById(R.id.mamanormalb);
         mamanormalb.setOnClickListener(this);
-        Button cancer = (Button) findViewById(R.id.cancer);
+        Button cancer = findViewById(R.id.cancer);
         cancer.setOnClickListener(this);
-        Button fibroadenoma = (Button) findViewById(R.id.fibroadenoma);
+        Button fibroadenoma = findViewById(R.id.fibroadenoma);
         fibroadenoma.setOnClickListener(this);
 
     }
@@ -82,7 +82,7 @@ public class torax extends Activity implements View.OnClickListener {
         ConsentInformation.getInstance(this);
         // Always request non-personalized ads
         extras.putString("npa", "1");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 

@@ -31,8 +31,8 @@ public class visor extends Activity implements View.OnClickListener {
 		// The layout must already be set here, because CreateAd looks up R.id.adView from it.
 		CreateAd();
 
-		radiografia=(ImageView) findViewById(R.id.radiografia);
-		texto=(TextView) findViewById(R.id.texto);
+		radiografia=findViewById(R.id.radiografia);
+		texto=findViewById(R.id.texto);
 		Bundle extras =  getIntent().getExtras();
 		// The caller must send "param1" with one of the keys listed in Cargar.
 		radio=extras.getString("param1");
@@ -55,7 +55,7 @@ public class visor extends Activity implements View.OnClickListener {
 
 		// The field keeps this view so the lifecycle methods below can pause, resume and destroy
 		// it.
-		AdView adaptiveAdView = (AdView)findViewById(R.id.adView);
+		AdView adaptiveAdView = findViewById(R.id.adView);
 		adView = adaptiveAdView;
 		AdRequest adRequest = new AdRequest.Builder()
 				.addNetworkExtrasBundle(AdMobAdapter.class, extras)
