@@ -218,8 +218,7 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         euMIDialog.setTitle(R.string.privacy_policy)
                 .setView(sv)
                 .setPositiveButton(R.string.dialog_close, null);
-        AlertDialog eumAd = euMIDialog.create();
-        eumAd.show();
+        euMIDialog.create().show();
     }
     
     @Override

@@ -97,9 +97,6 @@ public class torax extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Assigned in every matched case and read only there. The default branch leaves it unset
-        // and never uses it.
-        String value1;
         // Created on every click, but started only when the id matches one of the cases.
         Intent nextScreen = new Intent(this, visor.class);
 
@@ -109,129 +106,108 @@ public class torax extends Activity implements View.OnClickListener {
             case R.id.normala:
                 // Keys equal the button id names. normala and normalb are separate keys, as are
                 // the other a/b pairs further down, and must stay distinct.
-                value1 = "normala";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "normala");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.normalb:
-                value1 = "normalb";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "normalb");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.cardiomegalia:
-                value1 = "cardiomegalia";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "cardiomegalia");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.rmnnormal:
-                value1 = "rmnnormal";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "rmnnormal");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.crecimientoventriculoderecho:
-                value1 = "crecimientoventriculoderecho";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "crecimientoventriculoderecho");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.aortograma:
-                value1 = "aortograma";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "aortograma");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.insuficienciacardiaca:
-                value1 = "insuficienciacardiaca";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "insuficienciacardiaca");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.gammagrafianormala:
-                value1 = "gammagrafianormala";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "gammagrafianormala");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.gammagrafianormalb:
-                value1 = "gammagrafianormalb";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "gammagrafianormalb");
                 startActivity(nextScreen);
                 break;
               
             case R.id.aspergilosispulmonar:
-                value1 = "aspergilosispulmonar";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "aspergilosispulmonar");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.carcinomabroncoalveolar:
-                value1 = "carcinomabroncoalveolar";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "carcinomabroncoalveolar");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.neumonia:
-                value1 = "neumonia";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "neumonia");
                 startActivity(nextScreen);
                 break;
                 
             // The key keeps the exact spelling of its id.
             case R.id.hispoplasmosis:
-                value1 = "hispoplasmosis";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "hispoplasmosis");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.derrame:
-                value1 = "derrame";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "derrame");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.neumotorax:
-                value1 = "neumotorax";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "neumotorax");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.silicosis:
-                value1 = "silicosis";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "silicosis");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.enfisema:
-                value1 = "enfisema";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "enfisema");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.mamanormala:
-                value1 = "mamanormala";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "mamanormala");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.mamanormalb:
-                value1 = "mamanormalb";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "mamanormalb");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.cancer:
-                value1 = "cancer";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "cancer");
                 startActivity(nextScreen);
                 break;
                 
             case R.id.fibroadenoma:
-                value1 = "fibroadenoma";
-                nextScreen.putExtra("param1", value1);
+                nextScreen.putExtra("param1", "fibroadenoma");
                 startActivity(nextScreen);
                 break;
 

@@ -55,15 +55,14 @@ public class visor extends Activity implements View.OnClickListener {
 
 		// The field keeps this view so the lifecycle methods below can pause, resume and destroy
 		// it.
-		AdView adaptiveAdView = findViewById(R.id.adView);
-		adView = adaptiveAdView;
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addNetworkExtrasBundle(AdMobAdapter.class, extras)
 				.build();
-		adaptiveAdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 		// Stops the ad's child views from taking keyboard or D-pad focus away from the rest of the
 		// screen.
-		adaptiveAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+		adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 	}
 
 
